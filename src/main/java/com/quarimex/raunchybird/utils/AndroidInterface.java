@@ -1,0 +1,6 @@
+package com.quarimex.raunchybird.utils;
+
+public interface AndroidInterface {
+	void share();
+	void showInterstitialAd();
+}
